@@ -48,6 +48,7 @@ public class Logger {
             if(thr!=null){
                tags.put("exception", thr.getClass().getName() );
                StringBuilder sb = new StringBuilder();
+               if(record.getMessage()!=null){sb.append(record.getMessage()).append("\n");}
         
                sb.append(thr.getClass().getName()).append(": ")
                .append(thr.getMessage()).append("\n");

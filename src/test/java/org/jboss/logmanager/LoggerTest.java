@@ -54,7 +54,7 @@ public class LoggerTest {
 		Exception e = new IllegalStateException("boom");
 		String line = log(e);
 		assertTrue(line, line.contains("{exception=java.lang.IllegalStateException, level=INFO}"));
-		assertTrue(line, line.endsWith("} java.lang.IllegalStateException: boom\n\t" + e.getStackTrace()[0] + "\n\t" + e.getStackTrace()[1] + "\n\n"));
+		assertTrue(line, line.endsWith("} started\njava.lang.IllegalStateException: boom\n\t" + e.getStackTrace()[0] + "\n\t" + e.getStackTrace()[1] + "\n\n"));
 	}
 
 	@Test
@@ -69,7 +69,7 @@ public class LoggerTest {
 		assertEquals(50, WeaveConf.trace_jboss_logging_stack_depth);
 		System.setProperty("trace_jboss_logging_stack_depth", "-1");
 		ConfObserver.run();
-		assertTrue(log(new IllegalStateException("boom")).endsWith("} java.lang.IllegalStateException: boom\n\n"));
+		assertTrue(log(new IllegalStateException("boom")).endsWith("} started\njava.lang.IllegalStateException: boom\n\n"));
 		sent.reset();
 		System.setProperty("trace_jboss_logging_enabled", "false");
 		ConfObserver.run();
