@@ -40,17 +40,16 @@ public class WeaveConf {
 	
 	private static IntSet toHashSet(String key, Configure conf,  String delim) {
 		IntSet set = new IntSet();
-		String v = conf.getValue(key);		 
-		String[] vv = StringUtil.tokenizer(v, delim);
-		if (vv == null)
+		String value = conf.getValue(key);		 
+		String[] values = StringUtil.tokenizer(value, delim);
+		if (values == null)
 			return set;
 
-		for (String x : vv) {
+		for (String x : values) {
 			try {
 				x=StringUtil.trimToEmpty(x);
 				if(x.length()>0){
-					int xx = HashUtil.hash(x);
-					set.put(xx);
+					set.put(HashUtil.hash(x));
 				}												
 			} catch (Exception e) {
 			}
